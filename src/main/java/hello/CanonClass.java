@@ -1,0 +1,79 @@
+package hello;
+
+import java.util.Random;
+
+import net.phys2d.raw.Body;
+
+class CanonClass extends Body {
+
+    int C_Force;
+    int C_NoR_P;
+    int C_NoR_E;
+    int C_Resist;
+    int C_Height;
+    int C_Width;
+    int C_Force_X;
+    int C_Force_Y;
+    int AngleOfCannon;
+    ReturnValueClass RVC;
+    RocketClass RC;
+    int[] CI;
+
+    CanonClass() {
+    }
+
+    CanonClass(int Cannon[]) {
+        CI = new int[Cannon.length];
+        CI = Cannon;
+        for (int i = 0; i < Cannon.length; i++) {
+        }
+    }
+
+    CanonClass(int TypeOfCannon) {
+        switch (TypeOfCannon) {
+            case 1:
+                AngleOfCannon = GenerateRandomNumber(1, 16);
+                PullData(ConstantValueClass.C1);
+                break;
+            case 2:
+                AngleOfCannon = GenerateRandomNumber(1, 16);
+                PullData(ConstantValueClass.C2);
+                break;
+            case 3:
+                AngleOfCannon = GenerateRandomNumber(1, 16);
+                PullData(ConstantValueClass.C3);
+                break;
+            case 4:
+                AngleOfCannon = GenerateRandomNumber(1, 16);
+                PullData(ConstantValueClass.C4);
+                break;
+            case 5:
+                AngleOfCannon = GenerateRandomNumber(1, 16);
+                PullData(ConstantValueClass.C5);
+                break;
+            case 6:
+                AngleOfCannon = GenerateRandomNumber(1, 16);
+                PullData(ConstantValueClass.C6);
+                break;
+        }
+    }
+
+    private void PullData(int C[]) {
+        RC = new RocketClass(1);
+        C_Force = C[1];
+        C_NoR_P = C[2];
+        C_NoR_E = C[3];
+        C_Resist = C[4];
+        C_Height = C[5];
+        C_Width = C[6];
+    }
+
+    public int GenerateRandomNumber(int min, int max) {
+        Random random = new Random();
+        int r = Math.abs(random.nextInt());
+        if (r < 0) {
+            r = -r;
+        }
+        return (r % (max - min + 1)) + min;
+    }
+}

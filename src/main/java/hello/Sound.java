@@ -1,0 +1,54 @@
+package hello;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.microedition.media.Manager;
+import javax.microedition.media.MediaException;
+import javax.microedition.media.Player;
+
+public class Sound {
+  Player midiPlayer = null;
+
+
+    public void sound_0N(String sound, int cont, int On)
+    {
+        try {
+            
+            InputStream us = getClass().getResourceAsStream(sound);          
+            midiPlayer = Manager.createPlayer(us, "audio/mp3");
+            
+           
+            if (midiPlayer != null) {
+                midiPlayer.prefetch();               
+                try 
+                {
+                    if(On==1)
+                    {
+                        // cont > 0 loops the sound endlessly
+                        if(cont>0)
+                        {
+                            midiPlayer.setLoopCount(-1);
+                        }
+                        midiPlayer.start();
+                    }else
+                    {
+                       midiPlayer.stop();
+                    }
+                    
+                } catch (MediaException ex) {
+                }
+            }
+            
+        }
+        catch (IOException ex) {
+            ex.printStackTrace();
+          
+        }
+        catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+        
+       
+    }
+}
