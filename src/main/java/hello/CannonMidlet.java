@@ -8,11 +8,15 @@ public class CannonMidlet extends MIDlet{
 
     public void startApp() {
     display = Display.getDisplay(this);
+    try {
     HelloCanvas canvas = new HelloCanvas(this);
     display.setCurrent(canvas);
 
     // Start the canvas thread
     new Thread(canvas).start();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
   }
 
   public void pauseApp() {
