@@ -126,6 +126,8 @@ public class HelloCanvas extends Canvas  implements Runnable{
     									CANONSTATE = CANONSTATE_GAMEOVER;
     								}    				    						   								
     							} 
+    							else
+    								LevelCompT = 0;
     							shakeStart  = LC.DWC[i].boolshake;
     							Bool_Power = LC.DWC[i].Bool_Power_Th;	
     							Power_Thread = LC.DWC[i].Power_Th;

@@ -37,7 +37,7 @@ public class GameOverTest extends GameTestBase {
     }
 
     @Test
-    public void retryReloadsTheLevelAndMenuLeavesIt() {
+    public void retryReloadsTheLevelWhoseLastVolleyStillCountsAndMenuLeavesIt() {
         toMenu();
         playFromMap();
         LevelClass played = canvas.LC;
@@ -47,7 +47,12 @@ public class GameOverTest extends GameTestBase {
         assertEquals(1, canvas.LC.Lev);
         assertNotSame(played, canvas.LC);
         assertEquals(15, canvas.MainTimer);
-        missilesOut();
+        scrollIn();
+        canvas.MainTimer = 1;
+        aim(0);
+        key(Canvas.FIRE);
+        framesUntil(GAMEOVER, 1000);
+        assertEquals(50, canvas.LC.DWC[0].Score_P);
         key(Canvas.LEFT);
         key(Canvas.FIRE);
         assertEquals(MENU, canvas.CANONSTATE);

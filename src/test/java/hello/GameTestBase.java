@@ -143,6 +143,11 @@ public abstract class GameTestBase {
         key(Canvas.FIRE);
         frames(1);
         key(Canvas.FIRE);
+        scrollIn();
+    }
+
+    /** Paints the level's opening scroll, before which play takes no shot. */
+    void scrollIn() {
         for (int i = 0; i < 200 && canvas.vas_t != 1; i++) {
             frames(1);
         }

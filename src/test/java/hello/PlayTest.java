@@ -48,9 +48,7 @@ public class PlayTest extends GameTestBase {
         key(Canvas.FIRE);
         key(Canvas.FIRE); // the opening scroll is still on
         assertEquals(15, canvas.MainTimer);
-        for (int i = 0; i < 200 && canvas.vas_t != 1; i++) {
-            frames(1);
-        }
+        scrollIn();
         DesignWorldClass world = canvas.LC.DWC[0];
         Body first = world.M_box_P[0];
         aim(12);
