@@ -89,7 +89,7 @@ public class Body {
         this.rotatable = rotatable;
     }
 
-    public boolean isRotatable() {
+    boolean isRotatable() {
         return rotatable;
     }
 

@@ -44,7 +44,7 @@ public class WorldA {
                 for (int i = 0; i < count; i++) {
                     point.addLocal(manifold.points[i]);
                 }
-                point.mulLocal(SCALE / Math.max(count, 1));
+                point.mulLocal(SCALE / count);
                 events.add(new CollisionEvent((Body) contact.getFixtureA().getBody().getUserData(),
                         (Body) contact.getFixtureB().getBody().getUserData(), new Vector2f(point.x, point.y)));
             }
