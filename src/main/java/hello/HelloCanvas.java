@@ -303,7 +303,7 @@ boolean Bool_PointerMapCheck = false;
     {          	
     	if (hasPointerEvents()) 
     	{
-    		if(PointerPressState ==1)
+    		if(PointerPressState ==1 && CANONSTATE == CANONSTATE_GAME)
     		{
     			if(MainCal_Score_E ==10)
     				CANONSTATE = CANONSTATE_GAMEOVER;

@@ -59,6 +59,25 @@ public class GameOverTest extends GameTestBase {
     }
 
     @Test
+    public void tapInFlightAfterTheEnemyIsDestroyedEndsTheLevelAndMenuTapsStillWork() {
+        toMenu();
+        playFromMap();
+        canvas.LC.DWC[0].Score_P = 500;
+        aim(0);
+        key(Canvas.FIRE);
+        frames(1);
+        tap(160, 100); // the volley is still in the air
+        assertEquals(GAMEOVER, canvas.CANONSTATE);
+        frames(1);
+        key(Canvas.LEFT);
+        key(Canvas.FIRE);
+        assertEquals(MENU, canvas.CANONSTATE);
+        frames(1);
+        tap(160, 190);
+        assertEquals(HIGHSCORE, canvas.CANONSTATE);
+    }
+
+    @Test
     public void underHalfDestroyedShowsTryAgain() {
         toMenu();
         playFromMap();
