@@ -396,12 +396,14 @@ boolean Bool_PointerMapCheck = false;
 	    				if(getLevel ==0)
 	    				{
 	    					Level =1;
+	    					Bool_ANIMATION_MAP = true;
 	    					Animation_Lev_Key = Level;
     						LoadLevel(1);
 	    				}
 	    				if(m<= getLevel)
 	    				{
 	    					Level = m;
+	    					Bool_ANIMATION_MAP = true;
 	    					Animation_Lev_Key = Level;
 	    		    		LoadLevel(m);    	    				    		
 	    				}    				
@@ -868,12 +870,14 @@ boolean Bool_PointerMapCheck = false;
 							{								
 								FocusMainKey=gs.getTopFiveScore(1);
 								Level =FocusMainKey;
+								Bool_ANIMATION_MAP = true;
 								Animation_Lev_Key=Level;
 								LoadLevel(FocusMainKey);								
 							} 
 							if(FocusMainKey !=gs.getTopFiveScore(1) )
 							{								
 								Level =FocusMainKey;
+								Bool_ANIMATION_MAP = true;
 								Animation_Lev_Key=Level;
 								LoadLevel(FocusMainKey);								
 							} 							
@@ -882,6 +886,7 @@ boolean Bool_PointerMapCheck = false;
 						{
 							FocusMainKey=1;
 							Level =FocusMainKey;
+							Bool_ANIMATION_MAP = true;
 							Animation_Lev_Key=Level;
 							LoadLevel(FocusMainKey);								
 						}						
@@ -1239,6 +1244,7 @@ boolean Bool_PointerMapCheck = false;
     		
     	}
     	Select_level(g);
+    	DrawSelectLevelAni(g);
     	if (hasPointerEvents()&& Bool_PointerMapCheck)
 	     {    		
     		

@@ -143,6 +143,7 @@ public abstract class GameTestBase {
         key(Canvas.FIRE);
         frames(1);
         key(Canvas.FIRE);
+        framesUntil(GAME, 100); // the map's select animation
         scrollIn();
     }
 

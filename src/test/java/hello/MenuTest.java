@@ -62,6 +62,9 @@ public class MenuTest extends GameTestBase {
         key(Canvas.FIRE);
         frames(1);
         key(Canvas.FIRE);
+        frames(10);
+        assertEquals(MAP, canvas.CANONSTATE); // the select animation plays over the picked level
+        framesUntil(GAME, 100);
         assertEquals(GAME, canvas.CANONSTATE);
         assertEquals(1, canvas.Level);
         assertEquals(1, canvas.LC.Lev);
@@ -75,10 +78,12 @@ public class MenuTest extends GameTestBase {
         key(Canvas.FIRE);
         frames(1);
         tap(90, 163); // level 3 on the map
+        framesUntil(GAME, 100);
         assertEquals(MAP, canvas.CANONSTATE);
         key(Canvas.UP);
         key(Canvas.UP);
         key(Canvas.FIRE);
+        framesUntil(GAME, 100);
         assertEquals(GAME, canvas.CANONSTATE);
         assertEquals(2, canvas.Level);
     }

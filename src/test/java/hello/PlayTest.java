@@ -46,6 +46,7 @@ public class PlayTest extends GameTestBase {
         key(Canvas.FIRE);
         frames(1);
         key(Canvas.FIRE);
+        framesUntil(GAME, 100);
         key(Canvas.FIRE); // the opening scroll is still on
         assertEquals(15, canvas.MainTimer);
         scrollIn();
