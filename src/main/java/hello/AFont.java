@@ -55,6 +55,7 @@ public class AFont {
         try {
             BIG_FONT_STRIP = Image.createImage("/fontstrip.png"); /*  This Is For Big
         Font */
+            SMALL_FONT_STRIP = Image.createImage("/smallfontstrip.png"); // This Is For Small Font
         } catch (Exception ex) {
         }
     }
@@ -105,6 +106,9 @@ public class AFont {
                 }
                 for (int j = 0; j < SMALL_FONT_CHARACTER.length; j++) {
                     if (SMALL_FONT_CHARACTER[j] == s.charAt(i)) {
+                        if (s.charAt(i) == ':') {
+                            break;
+                        }
                         x += SMALL_FONT_WIDTH[j] + 2;
                         break;
                     }
@@ -114,7 +118,7 @@ public class AFont {
         if (fontid == 1) {
             for (int i = 0; i < s.length(); i++) {
                 if (s.charAt(i) == ' ') {
-                    x += 4;
+                    x += 8;
                 }
                 for (int j = 0; j < BIG_FONT_CHARACTER.length; j++) {
                     if (BIG_FONT_CHARACTER[j] == s.charAt(i)) {
@@ -135,6 +139,9 @@ public class AFont {
             }
             for (int j = 0; j < SMALL_FONT_CHARACTER.length; j++) {
                 if (SMALL_FONT_CHARACTER[j] == c) {
+                    if (c == ':') {
+                        break;
+                    }
                     x += SMALL_FONT_WIDTH[j] + 2;
                     break;
                 }
@@ -142,7 +149,7 @@ public class AFont {
         }
         if (fontid == 1) {
             if (c == ' ') {
-                x += 4;
+                x += 8;
             }
             for (int j = 0; j < BIG_FONT_CHARACTER.length; j++) {
                 if (BIG_FONT_CHARACTER[j] == c) {

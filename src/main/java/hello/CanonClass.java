@@ -68,8 +68,9 @@ class CanonClass extends Body {
         C_Width = C[6];
     }
 
+    static Random random = new Random(); // one generator for all cannons, so that cannons made in one clock tick differ
+
     public int GenerateRandomNumber(int min, int max) {
-        Random random = new Random();
         int r = Math.abs(random.nextInt());
         if (r < 0) {
             r = -r;

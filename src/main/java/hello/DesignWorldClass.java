@@ -125,7 +125,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 		for(int i=0;i<count_P;i++)
 		{
 			PlayerCanon[i]= new CanonClass(value_P[i]);
-			Cannon_Resistance_P [i]= (ConstantValueClass.CannonRgistance_P)[LLevel];
+			Cannon_Resistance_P [i]= (ConstantValueClass.CannonRgistance_P)[D_Lev];
 			CannonHeight_P[i]=79;
 			CannonWidth_P[i]=85;
 			AngleOfC_P [i]= PlayerCanon[i].AngleOfCannon;
@@ -163,7 +163,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 		for(int i=0;i<count_E;i++)
 		{
 			EnemeyCanon[i]= new CanonClass(value_E[i]);
-			Cannon_Resistance_E [i]= (ConstantValueClass.CannonRgistance_P)[LLevel];
+			Cannon_Resistance_E [i]= (ConstantValueClass.CannonRgistance_P)[D_Lev];
 			CannonHeight_E[i]=79;
 			CannonWidth_E[i]=85;
 			AngleOfC_E [i]= EnemeyCanon[i].AngleOfCannon;
@@ -226,14 +226,14 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 		{
 			CannonPOS_X_P[i]=((ConstantValueClass.LengthOfLevel[D_Lev]*ConstantValueClass.CannonStart_X_P[D_Lev])/100)+j+30;
 			CannonPOS_Y_P[i]=((240*sY_P)/100)-35;
-			j=j+CannonWidth_P[i]+(ConstantValueClass.Space_BW_Cannon_P[LLevel])-20;
+			j=j+CannonWidth_P[i]+(ConstantValueClass.Space_BW_Cannon_P[D_Lev])-20;
 		}
 		int j1=0;
 		for(int i=0;i<M_box_E.length;i++)
 		{
 			CannonPOS_X_E[i]=((ConstantValueClass.LengthOfLevel[D_Lev]*ConstantValueClass.CannonStart_X_E[D_Lev])/100)+j1+20;
 			CannonPOS_Y_E[i]=((240*sY_E)/100)-30;
-			j1=j1+CannonWidth_E[i]+(ConstantValueClass.Space_BW_Cannon_P[LLevel])-20;
+			j1=j1+CannonWidth_E[i]+(ConstantValueClass.Space_BW_Cannon_P[D_Lev])-20;
 		}
 		int j2=0;
 		for(int i=0;i<M_box_P.length;i++)
@@ -271,12 +271,12 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 		{
 			if(Cannon_Resistance_E[i]>0)
 			{
-				M_box_E[i] = new CanonClass(value_P[i]).RC.box_E;
+				M_box_E[i] = new CanonClass(value_E[i]).RC.box_E;
 			}
 			M_box_E[i].setMoveable(false);
 			M_box_E[i].setName("box_E"+i);
 		}
-		length_E=M_box_P.length-1;
+		length_E=M_box_E.length-1;
 	}
 	int forceBall=0;
 	Image Im_Rocket;
@@ -330,7 +330,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 							{		
 								if(X_E>=C_Width_E[i])
 								{
-									String number = body.getName().substring(body.getName().length()-1, body.getName().length());
+									String number = M_box_P[jj].getName().substring(M_box_P[jj].getName().length()-1, M_box_P[jj].getName().length());
 									int id = Integer.parseInt(number);
 									Tank_No_E=i;
 								}
@@ -386,7 +386,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 							{		
 								if(X_P>=C_Width_P[i])
 								{
-									String number = body.getName().substring(body.getName().length()-1, body.getName().length());
+									String number = M_box_E[ii].getName().substring(M_box_E[ii].getName().length()-1, M_box_E[ii].getName().length());
 									int id = Integer.parseInt(number);
 									Tank_No_P=i;
 								}
@@ -621,7 +621,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			if(Cannon_Resistance_E [Tank_No_E]>0)
 				{
 				Cannon_Resistance_E[Tank_No_E]--;
-					if(Cannon_Resistance_P[Tank_No_P]>=0)Score_P += 50;
+					if(Cannon_Resistance_E[Tank_No_E]>=0)Score_P += 50;
 				}
 			g.setColor(230,40,150);
 			flagonce_E=1;

@@ -49,7 +49,7 @@ public class GameScore {
 	                throw new RecordStoreException();
 	            }
 	        } catch (RecordStoreException rse) {
-	            closeHighScores();
+	            closeLevellock();
 	        }
 	    }
 	    static void openLevelLock() {
@@ -97,7 +97,7 @@ public class GameScore {
 	                throw new RecordStoreException();
 	            }
 	        } catch (RecordStoreException rse) {
-	            closeHighScores();
+	            closeTopFiveScore();
 	        }
 	    }
 	    

@@ -307,7 +307,7 @@ boolean Bool_PointerMapCheck = false;
     		{
     			if(MainCal_Score_E ==10)
     				CANONSTATE = CANONSTATE_GAMEOVER;
-    			if(MainCal_Score_P ==10)
+    			else if(MainCal_Score_P ==10)
     				CANONSTATE = CANONSTATE_GAMEOVER;
     			else
     			{
@@ -338,7 +338,7 @@ boolean Bool_PointerMapCheck = false;
 	    				{	    					    					
 	    					if(MainCal_Score_E ==10)
 	    						CANONSTATE = CANONSTATE_GAMEOVER;
-	    					if(MainCal_Score_P ==10)
+	    					else if(MainCal_Score_P ==10)
 	    						CANONSTATE = CANONSTATE_GAMEOVER;
 	    					else
 	    					{
@@ -908,7 +908,7 @@ boolean Bool_PointerMapCheck = false;
 					    				{
 											if(MainCal_Score_E ==10)
 												CANONSTATE = CANONSTATE_GAMEOVER;
-											if(MainCal_Score_P ==10)
+											else if(MainCal_Score_P ==10)
 												CANONSTATE = CANONSTATE_GAMEOVER;
 											else
 											{
@@ -1158,6 +1158,7 @@ boolean Bool_PointerMapCheck = false;
     	}
     	else if(++timer>40 && ++timer <=100)
     	{
+    		timer = 0;
     		CANONSTATE = CANONSTATE_SPLASH;
     	}
  
@@ -1721,7 +1722,7 @@ boolean Bool_PointerMapCheck = false;
 			{       				               				
 	    		fstrip.drawString(g, "Level- PASS",getWidth()/2-Img_GameOverBack.getHeight()/2 +30,getHeight()/2-Img_GameOverBack.getHeight()/2 +10+ Img_Gameover.getHeight()+10 , 0 ,1);    	            		
 	    	}
-			if( SetHighScorePercent1 <51)  
+			if( SetHighScorePercent1 <50)  
 			{          				             				
 				fstrip.drawString(g, "Level- FAIL",getWidth()/2-Img_GameOverBack.getHeight()/2 +30,getHeight()/2-Img_GameOverBack.getHeight()/2 +10+ Img_Gameover.getHeight()+10 , 0 ,1);    	            		
 			}
@@ -1736,7 +1737,7 @@ boolean Bool_PointerMapCheck = false;
 			{         				            				
 	    		fstrip.drawString(g, "Level- PASS",getWidth()/2-Img_GameOverBack.getHeight()/2 +30,getHeight()/2-Img_GameOverBack.getHeight()/2 +10+ Img_Gameover.getHeight()+10 , 0 ,1);    	            		
 	    	}
-			if( SetHighScorePercent1 <51)  
+			if( SetHighScorePercent1 <50)  
 			{    				            				
 				fstrip.drawString(g, "Level- FAIL",getWidth()/2-Img_GameOverBack.getHeight()/2 +30,getHeight()/2-Img_GameOverBack.getHeight()/2 +10+ Img_Gameover.getHeight()+10 , 0 ,1);    	            		
 			}

@@ -53,6 +53,7 @@ class LevelClass {
             try {
                 DWC[i] = new DesignWorldClass(value[i], i, NoOfWorld, Lev);//Design World
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

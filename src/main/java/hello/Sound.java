@@ -9,13 +9,20 @@ import javax.microedition.media.Player;
 
 public class Sound {
   Player midiPlayer = null;
+  InputStream us = null;
 
 
     public void sound_0N(String sound, int cont, int On)
     {
         try {
-            
-            InputStream us = getClass().getResourceAsStream(sound);          
+            // the sound started before stops here, and its player and stream are let go
+            if (midiPlayer != null) {
+                midiPlayer.close();
+            }
+            if (us != null) {
+                us.close();
+            }
+            us = getClass().getResourceAsStream(sound);          
             midiPlayer = Manager.createPlayer(us, "audio/mp3");
             
            
@@ -37,6 +44,7 @@ public class Sound {
                     }
                     
                 } catch (MediaException ex) {
+                    ex.printStackTrace();
                 }
             }
             

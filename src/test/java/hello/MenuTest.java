@@ -115,6 +115,14 @@ public class MenuTest extends GameTestBase {
     }
 
     @Test
+    public void smallFontDrawsText() {
+        toMenu();
+        int before = ink(10, 10, 60);
+        canvas.fstrip.drawString(screen.getGraphics(), "Level-9", 10, 10, 0, 0);
+        assertTrue(ink(10, 10, 60) > before);
+    }
+
+    @Test
     public void instructionsOpenAndOkGoesBack() {
         toMenu();
         key(Canvas.DOWN);

@@ -82,6 +82,26 @@ public class PlayTest extends GameTestBase {
     }
 
     @Test
+    public void hitsOnBothSidesCountWhateverBodyWasDrawnLast() {
+        GameScore.setTopFiveScore(1, 10);
+        toMenu();
+        playFromMap();
+        DesignWorldClass world = canvas.LC.DWC[0];
+        for (int i = 0; i < canvas.inc_P.length; i++) {
+            canvas.inc_P[i] = 9;
+            canvas.inc_E[i] = 0;
+        }
+        key(Canvas.FIRE);
+        world.forceBallM = 3;
+        for (int i = 0; i < 400 && canvas.PointerPressState == 1; i++) {
+            world.body = world.line1[0]; // the base was the last body drawn before the landing
+            frames(1);
+        }
+        assertEquals(50, world.Score_P);
+        assertEquals(100, world.Score_E);
+    }
+
+    @Test
     public void destroyPercentCountsAgainstTheLevelsCannons() {
         toMenu();
         playFromMap();
