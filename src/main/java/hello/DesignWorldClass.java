@@ -8,7 +8,7 @@ import net.phys2d.raw.Body;
 import net.phys2d.raw.BodyList;
 import net.phys2d.raw.CollisionEvent;
 import net.phys2d.raw.CollisionListener;
-import net.phys2d.raw.WorldA;
+import net.phys2d.raw.World;
 import net.phys2d.raw.shapes.Box;
 import net.phys2d.raw.shapes.Line;
 import net.phys2d.raw.strategies.QuadSpaceStrategy;
@@ -187,7 +187,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 		HeightBackGround = new int[TotalCount];
 		HeightBackGround[value]= HeightOfBase;
 		LengthOfBase_M = LengthOfBase;
-		world1[value] = new WorldA(new Vector2f(0.0f, 1000.0f), 10, new QuadSpaceStrategy(20, 5));
+		world1[value] = new World(new Vector2f(0.0f, 1000.0f), 10, new QuadSpaceStrategy(20, 5));
 		line1[value] = new Body("Base", new Box(LengthOfBase*2, 60), MassOfBase);
 		line1[value].setPosition(LengthOfBase/2, 228.0f);
 		line1[value].setFriction(frictionOfBase);
@@ -760,7 +760,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 	Body BB;
 	boolean flagtrue=false;
 	int LengthOfBase_M;
-	WorldA[] world1=new WorldA[3];
+	World[] world1=new World[3];
 	Body body;
 	boolean nextTouchD;
 	int [] HeightBackGround;

@@ -1,5 +1,5 @@
 /* Stands in for phys2d's Body (phys2d is not served by any registry). It keeps what the game sets, and while
- * the body is in a WorldA it hands the simulation on to a JBox2D body: positions in pixels, y downwards,
+ * the body is in a World it hands the simulation on to a JBox2D body: positions in pixels, y downwards,
  * rotation in radians. */
 package net.phys2d.raw;
 
@@ -57,8 +57,8 @@ public class Body {
 
     public Vector2f getPosition() {
         if (jbody != null) {
-            position.x = jbody.getPosition().x * WorldA.SCALE;
-            position.y = jbody.getPosition().y * WorldA.SCALE;
+            position.x = jbody.getPosition().x * World.SCALE;
+            position.y = jbody.getPosition().y * World.SCALE;
         }
         return position;
     }
@@ -67,7 +67,7 @@ public class Body {
         position.x = x;
         position.y = y;
         if (jbody != null) {
-            jbody.setTransform(new Vec2(x / WorldA.SCALE, y / WorldA.SCALE), jbody.getAngle());
+            jbody.setTransform(new Vec2(x / World.SCALE, y / World.SCALE), jbody.getAngle());
         }
     }
 
@@ -126,7 +126,7 @@ public class Body {
             jbody.setFixedRotation(!rotatable);
         }
         jbody.setAngularVelocity(rotatable ? jbody.getAngularVelocity() + spin : 0);
-        jbody.applyForceToCenter(new Vec2(forceX / WorldA.SCALE, forceY / WorldA.SCALE));
+        jbody.applyForceToCenter(new Vec2(forceX / World.SCALE, forceY / World.SCALE));
         forceX = 0;
         forceY = 0;
         spin = 0;

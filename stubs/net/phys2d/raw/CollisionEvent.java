@@ -1,4 +1,4 @@
-/* Stands in for phys2d's CollisionEvent (phys2d is not served by any registry): two bodies of a WorldA that
+/* Stands in for phys2d's CollisionEvent (phys2d is not served by any registry): two bodies of a World that
  * started to touch in JBox2D, and where, in pixels. */
 package net.phys2d.raw;
 

@@ -1,5 +1,5 @@
 /* Stands in for phys2d's Box (phys2d is not served by any registry): a rectangle of the given size in pixels,
- * which WorldA hands on to JBox2D as a polygon. */
+ * which World hands on to JBox2D as a polygon. */
 package net.phys2d.raw.shapes;
 
 import net.phys2d.math.Vector2f;

@@ -17,24 +17,23 @@ import org.jbox2d.common.Vec2;
 import org.jbox2d.dynamics.BodyDef;
 import org.jbox2d.dynamics.BodyType;
 import org.jbox2d.dynamics.FixtureDef;
-import org.jbox2d.dynamics.World;
 import org.jbox2d.dynamics.contacts.Contact;
 
-public class WorldA {
+public class World {
     /** Pixels to a metre. */
     static final float SCALE = 30;
     /** Seconds that one step advances. */
     static final float STEP = 1 / 60f;
 
-    private final World world;
+    private final org.jbox2d.dynamics.World world;
     private final int iterations;
     private final BodyList bodies = new BodyList();
     private final ArrayList<CollisionListener> listeners = new ArrayList<CollisionListener>();
     private final ArrayList<CollisionEvent> events = new ArrayList<CollisionEvent>();
 
-    public WorldA(Vector2f gravity, int iterations, QuadSpaceStrategy strategy) {
+    public World(Vector2f gravity, int iterations, QuadSpaceStrategy strategy) {
         this.iterations = iterations;
-        world = new World(new Vec2(gravity.x / SCALE, gravity.y / SCALE));
+        world = new org.jbox2d.dynamics.World(new Vec2(gravity.x / SCALE, gravity.y / SCALE));
         world.setContactListener(new ContactListener() {
             public void beginContact(Contact contact) {
                 WorldManifold manifold = new WorldManifold();
