@@ -2,6 +2,7 @@ package hello;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 public class AFont {
 
@@ -73,7 +74,7 @@ public class AFont {
                             break;
                         }
                         G.drawRegion(SMALL_FONT_STRIP, SMALL_FONT_POSITION[j], 0, SMALL_FONT_WIDTH[j] + 2,
-                                SMALL_FONT_STRIP.getHeight(), 0, startingLoc,
+                                SMALL_FONT_STRIP.getHeight(), Sprite.TRANS_NONE, startingLoc,
                                 y, 0);
                         startingLoc += SMALL_FONT_WIDTH[j] + 2;
                         break;
@@ -88,7 +89,7 @@ public class AFont {
                 }
                 for (int j = 0; j < BIG_FONT_CHARACTER.length; j++) {
                     if (BIG_FONT_CHARACTER[j] == s.charAt(i)) {
-                        G.drawRegion(BIG_FONT_STRIP, BIG_FONT_POSITION[j], 0, BIG_FONT_WIDTH[j] + 2, BIG_FONT_STRIP.getHeight(), 0, startingLoc, y, 0);
+                        G.drawRegion(BIG_FONT_STRIP, BIG_FONT_POSITION[j], 0, BIG_FONT_WIDTH[j] + 2, BIG_FONT_STRIP.getHeight(), Sprite.TRANS_NONE, startingLoc, y, 0);
                         startingLoc += BIG_FONT_WIDTH[j] + 2;
                         break;
                     }

@@ -31,27 +31,27 @@ class CanonClass extends Body {
 
     CanonClass(int TypeOfCannon) {
         switch (TypeOfCannon) {
-            case 1:
+            case ConstantValueClass.C_1:
                 AngleOfCannon = GenerateRandomNumber(1, 16);
                 PullData(ConstantValueClass.C1);
                 break;
-            case 2:
+            case ConstantValueClass.C_2:
                 AngleOfCannon = GenerateRandomNumber(1, 16);
                 PullData(ConstantValueClass.C2);
                 break;
-            case 3:
+            case ConstantValueClass.C_3:
                 AngleOfCannon = GenerateRandomNumber(1, 16);
                 PullData(ConstantValueClass.C3);
                 break;
-            case 4:
+            case ConstantValueClass.C_4:
                 AngleOfCannon = GenerateRandomNumber(1, 16);
                 PullData(ConstantValueClass.C4);
                 break;
-            case 5:
+            case ConstantValueClass.C_5:
                 AngleOfCannon = GenerateRandomNumber(1, 16);
                 PullData(ConstantValueClass.C5);
                 break;
-            case 6:
+            case ConstantValueClass.C_6:
                 AngleOfCannon = GenerateRandomNumber(1, 16);
                 PullData(ConstantValueClass.C6);
                 break;
@@ -60,12 +60,12 @@ class CanonClass extends Body {
 
     private void PullData(int C[]) {
         RC = new RocketClass(1);
-        C_Force = C[1];
-        C_NoR_P = C[2];
-        C_NoR_E = C[3];
-        C_Resist = C[4];
-        C_Height = C[5];
-        C_Width = C[6];
+        C_Force = C[ConstantValueClass.Cannon_Force];
+        C_NoR_P = C[ConstantValueClass.Cannon_No_PRocket];
+        C_NoR_E = C[ConstantValueClass.Cannon_No_ERocket];
+        C_Resist = C[ConstantValueClass.Cannon_Resistance];
+        C_Height = C[ConstantValueClass.Cannon_Height];
+        C_Width = C[ConstantValueClass.Cannon_Width];
     }
 
     static Random random = new Random(); // one generator for all cannons, so that cannons made in one clock tick differ

@@ -2,6 +2,7 @@ package hello;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 import net.phys2d.math.Vector2f;
 import net.phys2d.raw.Body;
@@ -36,7 +37,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			Img_RegMainPower=javax.microedition.lcdui.Image.createImage("/regmainpower.png");
 			Img_RedPower=javax.microedition.lcdui.Image.createImage("/redpower.png");
 			int ii = 1;
-			Img_Blast=new Image[15];
+			Img_Blast=new Image[BLAST_ANIMATION];
 			for(ii=1;ii<16;ii++)
 			{
 				Img_Blast[ii-1]=javax.microedition.lcdui.Image.createImage("/blast"+ii+".png");
@@ -71,31 +72,31 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 		WorldObj[value]=WorldType;
 		switch(WorldType)
 		{
-			case 1:
+			case ConstantValueClass.W_1:
 					PullData_P(WorldType,ConstantValueClass.W1);
 					PullData_E(WorldType,ConstantValueClass.W1);
-					PullWorldData(value,1000.0f,330,ConstantValueClass.LengthOfLevel[WorldType],1000.0f,100);
+					PullWorldData(value,ConstantValueClass.World1Gravity,ConstantValueClass.HeightOfBase1,ConstantValueClass.LengthOfLevel[WorldType],ConstantValueClass.frictionOfBase,ConstantValueClass.MassOfBase);
 					break;
-			case 2:
+			case ConstantValueClass.W_2:
 					PullData_P(WorldType,ConstantValueClass.W2);
 					PullData_E(WorldType,ConstantValueClass.W2);
-					PullWorldData(value,1050.0f,200,ConstantValueClass.LengthOfLevel[WorldType],1000.0f,100);
+					PullWorldData(value,ConstantValueClass.World2Gravity,ConstantValueClass.HeightOfBase2,ConstantValueClass.LengthOfLevel[WorldType],ConstantValueClass.frictionOfBase,ConstantValueClass.MassOfBase);
 					break;
-			case 3:
+			case ConstantValueClass.W_3:
 					PullData_P(WorldType,ConstantValueClass.W3);
 					PullData_E(WorldType,ConstantValueClass.W3);
-					PullWorldData(value,1100.0f,150,ConstantValueClass.LengthOfLevel[WorldType],1000.0f,100);
+					PullWorldData(value,ConstantValueClass.World3Gravity,ConstantValueClass.HeightOfBase3,ConstantValueClass.LengthOfLevel[WorldType],ConstantValueClass.frictionOfBase,ConstantValueClass.MassOfBase);
 					break;					
-			case 4:
+			case ConstantValueClass.W_4:
 					PullData_P(WorldType,ConstantValueClass.W4);
 					PullData_E(WorldType,ConstantValueClass.W4);
-					PullWorldData(value,1150.0f,100,ConstantValueClass.LengthOfLevel[WorldType],1000.0f,100);
+					PullWorldData(value,ConstantValueClass.World4Gravity,ConstantValueClass.HeightOfBase4,ConstantValueClass.LengthOfLevel[WorldType],ConstantValueClass.frictionOfBase,ConstantValueClass.MassOfBase);
 					break;
 		}
 	}
 	private void PullData_P(int WorldType,int[] W)
 	{
-		nP = W[0];
+		nP = W[ConstantValueClass.World_I_NoOfPlayer];
 		sX_P=ConstantValueClass.CannonStart_X_P[D_Lev];
 		sY_P=ConstantValueClass.CannonStart_Y_P[D_Lev];
 		for(int i=0;i<Order_CannonPlayer.length;i++)
@@ -133,7 +134,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 	}
 	private void PullData_E(int WorldType,int[] W)
 	{
-		nE = W[1];
+		nE = W[ConstantValueClass.World_II_NoOfEnemy];
 		sX_E=ConstantValueClass.CannonStart_X_E[D_Lev];
 		sY_E=ConstantValueClass.CannonStart_Y_E[D_Lev];
 		for(int i=0;i<Order_CannonEnemy.length;i++)
@@ -517,7 +518,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			bodylist.clear();
 			RockectCreation_P();
 			RockectCreation_E();
-			PullWorldData(value,1000.0f,330,ConstantValueClass.LengthOfLevel[WorldObj[0]],1000.0f,100);
+			PullWorldData(value,ConstantValueClass.World1Gravity,ConstantValueClass.HeightOfBase1,ConstantValueClass.LengthOfLevel[WorldObj[0]],ConstantValueClass.frictionOfBase,ConstantValueClass.MassOfBase);
 			con=false;
 		}
 
@@ -574,7 +575,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 						a=(((int)Math.abs(Math.toDegrees(body.getRotation())))%180);
 						val=(a/5);
 						postion=val;
-						g.drawRegion(Im_Rocket, ConstantValueClass.Img_Rocket_Cor[postion][0],0,((ConstantValueClass.Img_Rocket_Cor[postion][1])), Im_Rocket.getHeight(), 0, ((v11+v33)/2),((v111+v333)/2), Graphics.HCENTER | Graphics.VCENTER);
+						g.drawRegion(Im_Rocket, ConstantValueClass.Img_Rocket_Cor[postion][0],0,((ConstantValueClass.Img_Rocket_Cor[postion][1])), Im_Rocket.getHeight(), Sprite.TRANS_NONE, ((v11+v33)/2),((v111+v333)/2), Graphics.HCENTER | Graphics.VCENTER);
 					}
 					if(body.getName().substring(0,body.getName().length()-1).equals("box_E"))
 					{
@@ -582,7 +583,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 						a=(((int)Math.abs(Math.toDegrees(body.getRotation())))%180);
 						val=(a/5);
 						postion=val;						
-						g.drawRegion(Im_Rocket, ConstantValueClass.Img_Rocket_Cor[postion][0],0,((ConstantValueClass.Img_Rocket_Cor[postion][1])), Im_Rocket.getHeight(), 2, ((v11+v33)/2),((v111+v333)/2), Graphics.HCENTER | Graphics.VCENTER);
+						g.drawRegion(Im_Rocket, ConstantValueClass.Img_Rocket_Cor[postion][0],0,((ConstantValueClass.Img_Rocket_Cor[postion][1])), Im_Rocket.getHeight(), Sprite.TRANS_MIRROR, ((v11+v33)/2),((v111+v333)/2), Graphics.HCENTER | Graphics.VCENTER);
 					}
 				}
 			}catch(Exception e){}
@@ -651,7 +652,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 		{
 			g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[3][0], 0,
 					ConstantValueClass.Button_Cord[3][1], Img_GameOverButton.getHeight(),
-					0, getWidth()-ConstantValueClass.Button_Cord[3][1]+Main_P*3+15, getHeight()-Img_GameOverButton.getHeight()+15,
+					Sprite.TRANS_NONE, getWidth()-ConstantValueClass.Button_Cord[3][1]+Main_P*3+15, getHeight()-Img_GameOverButton.getHeight()+15,
 					Graphics.HCENTER | Graphics.VCENTER);
 		}
 	}	
@@ -867,11 +868,11 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			{
 				if(Cannon_Resistance_P[i]>0)
 				{
-					g.drawRegion(Img_CannonAngle, P_Rocket_X[value_P[i]][0], 0, P_Rocket_X[value_P[i]][1], Img_CannonAngle.getHeight(), 0, StartPosition_P+j-Main_K*5, ((HEIGHT*sY_P)/100)-15, Graphics.VCENTER|Graphics.HCENTER);
+					g.drawRegion(Img_CannonAngle, P_Rocket_X[value_P[i]][0], 0, P_Rocket_X[value_P[i]][1], Img_CannonAngle.getHeight(), Sprite.TRANS_NONE, StartPosition_P+j-Main_K*5, ((HEIGHT*sY_P)/100)-15, Graphics.VCENTER|Graphics.HCENTER);
 				}
 				if(Cannon_Resistance_P[i]<=0)
 				{
-					g.drawRegion(Img_Cannon_Fire, P_D_Rocket_X[value_P[i]][0], 0, P_D_Rocket_X[value_P[i]][1], Img_Cannon_Fire.getHeight(), 0, StartPosition_P+j, ((HEIGHT*sY_P)/100)-15, Graphics.VCENTER|Graphics.HCENTER);
+					g.drawRegion(Img_Cannon_Fire, P_D_Rocket_X[value_P[i]][0], 0, P_D_Rocket_X[value_P[i]][1], Img_Cannon_Fire.getHeight(), Sprite.TRANS_NONE, StartPosition_P+j, ((HEIGHT*sY_P)/100)-15, Graphics.VCENTER|Graphics.HCENTER);
 				}
 				C_Width_P[i]=StartPosition_P+j-40;
 				j=j+CannonWidth_P[i]+(ConstantValueClass.Space_BW_Cannon_P[LLevel])-20;
@@ -883,11 +884,11 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			{
 				if(Cannon_Resistance_E[i]>0)
 				{
-					g.drawRegion(Img_CannonAngle, P_Rocket_X[value_E[i]][0], 0, P_Rocket_X[value_E[i]][1], Img_CannonAngle.getHeight(), 2, StartPosition_E+j1-Main_K*5, ((HEIGHT*sY_E)/100)-15, Graphics.VCENTER|Graphics.HCENTER);	
+					g.drawRegion(Img_CannonAngle, P_Rocket_X[value_E[i]][0], 0, P_Rocket_X[value_E[i]][1], Img_CannonAngle.getHeight(), Sprite.TRANS_MIRROR, StartPosition_E+j1-Main_K*5, ((HEIGHT*sY_E)/100)-15, Graphics.VCENTER|Graphics.HCENTER);	
 				}
 				if(Cannon_Resistance_E[i]<=0)
 				{
-					g.drawRegion(Img_Cannon_Fire, P_D_Rocket_X[value_E[i]][0], 0, P_D_Rocket_X[value_E[i]][1], Img_Cannon_Fire.getHeight(), 2, StartPosition_E+j1, ((HEIGHT*sY_E)/100)-15, Graphics.VCENTER|Graphics.HCENTER);
+					g.drawRegion(Img_Cannon_Fire, P_D_Rocket_X[value_E[i]][0], 0, P_D_Rocket_X[value_E[i]][1], Img_Cannon_Fire.getHeight(), Sprite.TRANS_MIRROR, StartPosition_E+j1, ((HEIGHT*sY_E)/100)-15, Graphics.VCENTER|Graphics.HCENTER);
 				}
 				C_Width_E[i]=StartPosition_E+j1-40;
 				j1=j1+CannonWidth_E[i]+(ConstantValueClass.Space_BW_Cannon_P[LLevel])-20;
@@ -929,7 +930,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 				if(Cannon_Resistance_P[i]>0)
 				{
 					g.drawRegion(Img_CannonAngle, P_Rocket_X[Stable_angle_P[i]][0],
-							0,P_Rocket_X[Stable_angle_P[i]][1], Img_CannonAngle.getHeight(), 0 ,StartPosition_P+j-Main_K*5,
+							0,P_Rocket_X[Stable_angle_P[i]][1], Img_CannonAngle.getHeight(), Sprite.TRANS_NONE ,StartPosition_P+j-Main_K*5,
 							(((HEIGHT*sY_P)/100)-15), Graphics.VCENTER|Graphics.HCENTER);
 					PassingAngle_P=Stable_angle_P[i];
 				}
@@ -940,7 +941,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 						{
 							StateOneFire_P++;
 							g.drawRegion(Img_Cannon_Fire, P_D_Rocket_X[StateOneFire_P][0],
-								0,P_D_Rocket_X[StateOneFire_P][1], Img_Cannon_Fire.getHeight(), 0, StartPosition_P+j,
+								0,P_D_Rocket_X[StateOneFire_P][1], Img_Cannon_Fire.getHeight(), Sprite.TRANS_NONE, StartPosition_P+j,
 								(((HEIGHT*sY_P)/100)-15), Graphics.VCENTER|Graphics.HCENTER);
 						}
 						if(StateOneFire_P>18)
@@ -964,7 +965,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 				if(Cannon_Resistance_E[i]>0)
 				{
 					g.drawRegion(Img_CannonAngle, P_Rocket_X[Stable_angle_E[i]][0],
-							0,P_Rocket_X[Stable_angle_E[i]][1], Img_CannonAngle.getHeight(), 2, StartPosition_E+j1,
+							0,P_Rocket_X[Stable_angle_E[i]][1], Img_CannonAngle.getHeight(), Sprite.TRANS_MIRROR, StartPosition_E+j1,
 						(((HEIGHT*sY_E)/100)-15), Graphics.VCENTER|Graphics.HCENTER);	
 					PassingAngle_E=Stable_angle_E[i];
 				}
@@ -974,7 +975,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 					{
 						StateOneFire_E++;
 						g.drawRegion(Img_Cannon_Fire, P_D_Rocket_X[StateOneFire_E][0],
-								0,P_D_Rocket_X[StateOneFire_E][1], Img_Cannon_Fire.getHeight(), 2, StartPosition_E+j1,
+								0,P_D_Rocket_X[StateOneFire_E][1], Img_Cannon_Fire.getHeight(), Sprite.TRANS_MIRROR, StartPosition_E+j1,
 								(((HEIGHT*sY_E)/100)-15), Graphics.VCENTER|Graphics.HCENTER);					}
 					if(StateOneFire_E>=18)
 					{

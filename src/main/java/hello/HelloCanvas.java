@@ -33,7 +33,7 @@ public class HelloCanvas extends Canvas  implements Runnable{
     private static final int CANONSTATE_Cograts= 10;
     private static final int CANONSTATE_Help= 11;
     private static final int CANONSTATE_PercentageScreen= 12;
-    public int CANONSTATE = 1;
+    public int CANONSTATE = CANONSTATE_LOGO;
     Image [] Img_BackGround = {Image.createImage("/bg1.png"),Image.createImage("/bg2.png"),Image.createImage("/bg3.png"),Image.createImage("/bg4.png"),Image.createImage("/bg5.png")};
     Image Img_GameOverBack = null;
     Image Img_GameOverButton = null;
@@ -425,7 +425,7 @@ boolean Bool_PointerMapCheck = false;
     				getLevel = gs.getTopFiveScore(1);
     			if(gs.getTopFiveScore(1)>=11)
     				getLevel = (10);
-    			CANONSTATE = 4;    				
+    			CANONSTATE = CANONSTATE_MAP;    				
 			}    	
     		if(x>getWidth()/2 && x<getWidth()/2 + menustrips[0][1]&& y<Img_MenuBG.getHeight()*2 && y>Img_MenuBG.getHeight())
     		{

@@ -71,10 +71,10 @@ class RocketClass
     private void PullRocketPro(int[] R)
     {
 
-        NoOfRocket = R[1];
-        R_Width = R[2];
-        R_Height = R[3];
-        R_Mass = R[4];
+        NoOfRocket = R[ConstantValueClass.NoOfRocket];
+        R_Width = R[ConstantValueClass.Rocket_Width];
+        R_Height = R[ConstantValueClass.Rocket_Height];
+        R_Mass = R[ConstantValueClass.Rocket_Mass];
 
         box_P = new Body("BoxP", new Box(R_Width, R_Height), R_Mass);
         box_E = new Body("BoxE", new Box(R_Width, R_Height), R_Mass);
