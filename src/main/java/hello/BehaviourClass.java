@@ -238,13 +238,11 @@ public class BehaviourClass {
     }
 
     private int AddingForceX(int forceball) {
-        int PowerForceX = (forceball / 2) * 100000;
-        return PowerForceX;
+        return (forceball / 2) * 100000;
     }
 
     private int AddingForceY(int forceball) {
-        int PowerForceY = (forceball / 2) * 100000;
-        return PowerForceY;
+        return (forceball / 2) * 100000;
     }
 
     public int GenerateRandomNumber(int min, int max) {

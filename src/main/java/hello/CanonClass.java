@@ -23,7 +23,6 @@ class CanonClass extends Body {
     }
 
     CanonClass(int Cannon[]) {
-        CI = new int[Cannon.length];
         CI = Cannon;
         for (int i = 0; i < Cannon.length; i++) {
         }

@@ -36,9 +36,8 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			Img_RegBackPower=javax.microedition.lcdui.Image.createImage("/regbackpower.png");
 			Img_RegMainPower=javax.microedition.lcdui.Image.createImage("/regmainpower.png");
 			Img_RedPower=javax.microedition.lcdui.Image.createImage("/redpower.png");
-			int ii = 1;
 			Img_Blast=new Image[BLAST_ANIMATION];
-			for(ii=1;ii<16;ii++)
+			for(int ii=1;ii<16;ii++)
 			{
 				Img_Blast[ii-1]=javax.microedition.lcdui.Image.createImage("/blast"+ii+".png");
 			}
@@ -236,17 +235,13 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			CannonPOS_Y_E[i]=((240*sY_E)/100)-30;
 			j1=j1+CannonWidth_E[i]+(ConstantValueClass.Space_BW_Cannon_P[D_Lev])-20;
 		}
-		int j2=0;
 		for(int i=0;i<M_box_P.length;i++)
 		{
 			M_box_P[i].setPosition(CannonPOS_X_P[i],CannonPOS_Y_P[i]);
-			j2=j2+CannonWidth_P[i]+10;
 		}
-		int j3=0;
 		for(int i=0;i<M_box_E.length;i++)
 		{
 			M_box_E[i].setPosition(CannonPOS_X_E[i],CannonPOS_Y_E[i]);
-			j3=j3+CannonWidth_E[i]+10;
 		}
 	}
 	public void RockectCreation_P()
@@ -326,13 +321,10 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 						{
 							Bool_Blasting=true;
 							int X_E = (int) M_box_P[jj].getPosition().getX();
-							int j=0;
 							for(int i=0;i<C_Width_E.length;i++)
 							{		
 								if(X_E>=C_Width_E[i])
 								{
-									String number = M_box_P[jj].getName().substring(M_box_P[jj].getName().length()-1, M_box_P[jj].getName().length());
-									int id = Integer.parseInt(number);
 									Tank_No_E=i;
 								}
 								else if(X_E<=C_Width_E[i])
@@ -382,13 +374,10 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 						{
 							Bool_Blasting=true;
 							int X_P = (int) M_box_E[ii].getPosition().getX();
-							int j=0;
 							for(int i=0;i<C_Width_P.length;i++)
 							{		
 								if(X_P>=C_Width_P[i])
 								{
-									String number = M_box_E[ii].getName().substring(M_box_E[ii].getName().length()-1, M_box_E[ii].getName().length());
-									int id = Integer.parseInt(number);
 									Tank_No_P=i;
 								}
 							else if(X_P<=C_Width_P[i])
@@ -571,18 +560,14 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 
 					if(body.getName().substring(0,body.getName().length()-1).equals("box_P"))
 					{
-						int val=0;
 						a=(((int)Math.abs(Math.toDegrees(body.getRotation())))%180);
-						val=(a/5);
-						postion=val;
+						postion=(a/5);
 						g.drawRegion(Im_Rocket, ConstantValueClass.Img_Rocket_Cor[postion][0],0,((ConstantValueClass.Img_Rocket_Cor[postion][1])), Im_Rocket.getHeight(), Sprite.TRANS_NONE, ((v11+v33)/2),((v111+v333)/2), Graphics.HCENTER | Graphics.VCENTER);
 					}
 					if(body.getName().substring(0,body.getName().length()-1).equals("box_E"))
 					{
-						int val=0;
 						a=(((int)Math.abs(Math.toDegrees(body.getRotation())))%180);
-						val=(a/5);
-						postion=val;						
+						postion=(a/5);
 						g.drawRegion(Im_Rocket, ConstantValueClass.Img_Rocket_Cor[postion][0],0,((ConstantValueClass.Img_Rocket_Cor[postion][1])), Im_Rocket.getHeight(), Sprite.TRANS_MIRROR, ((v11+v33)/2),((v111+v333)/2), Graphics.HCENTER | Graphics.VCENTER);
 					}
 				}
@@ -612,11 +597,6 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			flagonce_P=1;
 			Tank_Regist_P=false;
 		}
-		int j=0;
-		for(int i=0;i<CannonHeight_P.length;i++)
-		{
-			j=j+P_Rocket_X[0][1]+20;
-		}
 		if(Tank_Regist_E)
 		{
 			if(Cannon_Resistance_E [Tank_No_E]>0)
@@ -627,11 +607,6 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			g.setColor(230,40,150);
 			flagonce_E=1;
 			Tank_Regist_E=false;
-		}
-		int j1=10;
-		for(int i=0;i<CannonHeight_E.length;i++)
-		{
-			j1=j1+P_Rocket_X[0][1]+20;
 		}
 		DrawScore(g);
 		DrawRegistance(g);
@@ -894,15 +869,6 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 				j1=j1+CannonWidth_E[i]+(ConstantValueClass.Space_BW_Cannon_P[LLevel])-20;
 				TotalLength_E=StartPosition_E+j1-40;
 				TotalHeight_E=((getHeight()*sY_E)/100)-15;
-			}
-			int j2=0;
-			for(int i=0;i<CannonHeight_E.length;i++)
-			{
-				if(Cannon_Resistance_E[i]<=0)
-				{
-
-				}
-				j2=j2+CannonWidth_P[i]+10;
 			}
 		}
 		if(PointerPressState==1)

@@ -344,8 +344,6 @@ boolean Bool_PointerMapCheck = false;
 	    					{
 	    						MainTimer--;
 	    						touch_cnt++;
-	    						Stable_angle_P = new int[inc_P.length];
-	        					Stable_angle_E = new int[inc_E.length];
 	        					PointerPressState =1;
 	        					Stable_angle_P = inc_P;
 	        					Stable_angle_E = inc_E;
@@ -914,8 +912,6 @@ boolean Bool_PointerMapCheck = false;
 											{
 												MainTimer--;
 												touch_cnt++;
-												Stable_angle_P = new int[inc_P.length];
-												Stable_angle_E = new int[inc_E.length];
 												PointerPressState =1;
 												Stable_angle_P = inc_P;
 												Stable_angle_E = inc_E;
