@@ -9,7 +9,7 @@ public class BehaviourClass {
     int forcevar = 0;
     DesignWorldClass DW;
     int[] value_F_P = new int[5];
-    int valuee;
+    int WorldVal;
     HelloCanvas HC;
     Random rand;
     int MainRocketPositionX_P;
@@ -47,7 +47,7 @@ public class BehaviourClass {
             DW.M_box_P[length_P].setPosition(MainRocketPositionX_P, MainRocketPositionY_P);// set the postion of the Ball
 
             DW.bodylist.add(DW.M_box_P[length_P]);
-            DW.world1[valuee].add(DW.M_box_P[length_P]);
+            DW.world1[WorldVal].add(DW.M_box_P[length_P]);
             DW.M_box_P[length_P].setMoveable(true);
             DW.M_box_P[length_P].adjustAngularVelocity(2);
             switch (S_MainAngle_P[length_P] / 10) {
@@ -137,8 +137,8 @@ public class BehaviourClass {
         }
     }
 
-    public void BoxBehav_E(int length_EE, int S_MainAngle_E[], int forceball, int L_i, int PassingAng_E, int D_Lev) {
-        if (L_i == 1 || L_i == 2 || L_i == 5 || L_i == 8 || L_i == 10) {
+    public void BoxBehav_E(int length_EE, int S_MainAngle_E[], int forceball, int Level, int PassingAng_E, int D_Lev) {
+        if (Level == 1 || Level == 2 || Level == 5 || Level == 8 || Level == 10) {
             if (length_EE == 1) {
                 length_E = 0;
             }
@@ -146,7 +146,7 @@ public class BehaviourClass {
                 length_E = 1;
             }
         } else {
-            if (L_i == 3 || L_i == 4 || L_i == 6 || L_i == 7 || L_i == 9) {
+            if (Level == 3 || Level == 4 || Level == 6 || Level == 7 || Level == 9) {
                 if (length_EE == 2) {
                     length_E = 0;
                 }
@@ -165,7 +165,7 @@ public class BehaviourClass {
             DW.M_box_E[length_E].setRotation((float) Math.toRadians(90 - S_MainAngle_E[length_E]));
             DW.M_box_E[length_E].setPosition(MainRocketPositionX_E, MainRocketPositionY_E);// set the postion of the Ball
             DW.bodylist.add(DW.M_box_E[length_E]);
-            DW.world1[valuee].add(DW.M_box_E[length_E]);
+            DW.world1[WorldVal].add(DW.M_box_E[length_E]);
             DW.M_box_E[length_E].setMoveable(true);
             DW.M_box_E[length_E].adjustAngularVelocity(2);
 

@@ -118,7 +118,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 		PlayerCanon=new CanonClass[NoOfOder_Player];
 		CannonHeight_P=new int[NoOfOder_Player];
 		CannonWidth_P=new int[NoOfOder_Player];
-		C_Width_P= new int[NoOfOder_Player];;
+		CannonLeft_P= new int[NoOfOder_Player];;
 		M_box_P = new Body[NoOfOder_Player];
 		AngleOfC_P = new int[NoOfOder_Player];
 		Cannon_Resistance_P=new int[NoOfOder_Player];
@@ -156,7 +156,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 		EnemeyCanon=new CanonClass[NoOfOder_Enemy];
 		CannonHeight_E=new int[NoOfOder_Enemy];
 		CannonWidth_E=new int[NoOfOder_Enemy];
-		C_Width_E = new int[NoOfOder_Enemy];
+		CannonLeft_E = new int[NoOfOder_Enemy];
 		M_box_E = new Body[NoOfOder_Enemy];
 		AngleOfC_E = new int[NoOfOder_Enemy];
 		Cannon_Resistance_E=new int[NoOfOder_Enemy];
@@ -217,7 +217,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			bodylist.add(ExtraBase);
 			world1[value].add(ExtraBase);
 		}
-		BC.valuee=value;
+		BC.WorldVal=value;
 		world1[value].addListener(this);
 		RockectCreation_P();
 		RockectCreation_E();
@@ -277,11 +277,11 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 	int forceBall=0;
 	Image Im_Rocket;
 	Image[] Img_Blast;
-	int postion;
+	int RocketFrame;
 	Line lin;
 	Body[] line1 = new Body[3];
 	int WorldVal,NOR;
-	boolean con = false;
+	boolean Bool_Volley = false;
 	int count_P=0;
 	int count_E=0;
 	int[] value_P=new int[5];
@@ -301,11 +301,11 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 	int[] CannonWidth_P;
 	int[] CannonHeight_E;
 	int[] CannonWidth_E;
-	int[] C_Width_P;
-	int[] C_Width_E;
+	int[] CannonLeft_P;
+	int[] CannonLeft_E;
 	int[] Cannon_Resistance_P;
 	int[] Cannon_Resistance_E;
-	int Main_K;
+	int ScrollX;
 	boolean SecondPointer=false;
 	static int SecondPointerflag;
 	public void collisionOccured(CollisionEvent event) 
@@ -321,13 +321,13 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 						{
 							Bool_Blasting=true;
 							int X_E = (int) M_box_P[jj].getPosition().getX();
-							for(int i=0;i<C_Width_E.length;i++)
+							for(int i=0;i<CannonLeft_E.length;i++)
 							{		
-								if(X_E>=C_Width_E[i])
+								if(X_E>=CannonLeft_E[i])
 								{
 									Tank_No_E=i;
 								}
-								else if(X_E<=C_Width_E[i])
+								else if(X_E<=CannonLeft_E[i])
 								{
 								}
 							}
@@ -374,13 +374,13 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 						{
 							Bool_Blasting=true;
 							int X_P = (int) M_box_E[ii].getPosition().getX();
-							for(int i=0;i<C_Width_P.length;i++)
+							for(int i=0;i<CannonLeft_P.length;i++)
 							{		
-								if(X_P>=C_Width_P[i])
+								if(X_P>=CannonLeft_P[i])
 								{
 									Tank_No_P=i;
 								}
-							else if(X_P<=C_Width_P[i])
+							else if(X_P<=CannonLeft_P[i])
 								{
 								}
 							}
@@ -469,15 +469,15 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 	Graphics gg;
 	
 	
-	void drawGraphics(Graphics g,int value,int Level,int MainT,int getWidht,int getHeight,int []value_P,int []value_E,int touchX,int touchY,boolean nextTouch,int touch_cnt,int PointerPressState,int[] Stable_angle_P,int[] Stable_angle_E,int k,int p)
+	void drawGraphics(Graphics g,int value,int Level,int MainT,int width,int height,int []value_P,int []value_E,int touchX,int touchY,boolean nextTouch,int touch_cnt,int PointerPressState,int[] Stable_angle_P,int[] Stable_angle_E,int scrollX,int pressShift)
 	{
-		Main_K=k;
-		Main_P=p;
+		ScrollX=scrollX;
+		PressShift=pressShift;
 		LLevel=Level;
 		touch_cntD=touch_cnt;
 		WorldVal=value;
-		WIDTH=getWidht;
-		HEIGHT=getHeight;
+		WIDTH=width;
+		HEIGHT=height;
 		nextTouchD=nextTouch;
 
 		if(D_Lev==1 || D_Lev==2||D_Lev==6||D_Lev==10)
@@ -498,20 +498,20 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 				ExtraBase.setRotatable(false);
 			}
 		}
-		if(PointerPressState==1&&con)
+		if(PointerPressState==1&&Bool_Volley)
 		{
-			con=false;
+			Bool_Volley=false;
 		}
-		if(PointerPressState==0&&con&&MainT>0)
+		if(PointerPressState==0&&Bool_Volley&&MainT>0)
 		{
 			bodylist.clear();
 			RockectCreation_P();
 			RockectCreation_E();
 			PullWorldData(value,ConstantValueClass.World1Gravity,ConstantValueClass.HeightOfBase1,ConstantValueClass.LengthOfLevel[WorldObj[0]],ConstantValueClass.frictionOfBase,ConstantValueClass.MassOfBase);
-			con=false;
+			Bool_Volley=false;
 		}
 
-		if(PointerPressState==1&&!con)
+		if(PointerPressState==1&&!Bool_Volley)
 		{
 		}
 		g.setColor(0,0,0);
@@ -549,26 +549,26 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 					Vector2f v2 = pts[1];
 					Vector2f v3 = pts[2];
 					Vector2f v4 = pts[3];
-					v11=(int) v1.x;
-					v111=(int) v1.y;
-					v22=(int) v2.x;
-					v222=(int) v2.y;
-					v33=(int) v3.x;
-					v333=(int) v3.y;
-					v44=(int) v4.x;
-					v444=(int)v4.y;
+					Corner1_X=(int) v1.x;
+					Corner1_Y=(int) v1.y;
+					Corner2_X=(int) v2.x;
+					Corner2_Y=(int) v2.y;
+					Corner3_X=(int) v3.x;
+					Corner3_Y=(int) v3.y;
+					Corner4_X=(int) v4.x;
+					Corner4_Y=(int)v4.y;
 
 					if(body.getName().substring(0,body.getName().length()-1).equals("box_P"))
 					{
 						a=(((int)Math.abs(Math.toDegrees(body.getRotation())))%180);
-						postion=(a/5);
-						g.drawRegion(Im_Rocket, ConstantValueClass.Img_Rocket_Cor[postion][0],0,((ConstantValueClass.Img_Rocket_Cor[postion][1])), Im_Rocket.getHeight(), Sprite.TRANS_NONE, ((v11+v33)/2),((v111+v333)/2), Graphics.HCENTER | Graphics.VCENTER);
+						RocketFrame=(a/5);
+						g.drawRegion(Im_Rocket, ConstantValueClass.Img_Rocket_Cor[RocketFrame][0],0,((ConstantValueClass.Img_Rocket_Cor[RocketFrame][1])), Im_Rocket.getHeight(), Sprite.TRANS_NONE, ((Corner1_X+Corner3_X)/2),((Corner1_Y+Corner3_Y)/2), Graphics.HCENTER | Graphics.VCENTER);
 					}
 					if(body.getName().substring(0,body.getName().length()-1).equals("box_E"))
 					{
 						a=(((int)Math.abs(Math.toDegrees(body.getRotation())))%180);
-						postion=(a/5);
-						g.drawRegion(Im_Rocket, ConstantValueClass.Img_Rocket_Cor[postion][0],0,((ConstantValueClass.Img_Rocket_Cor[postion][1])), Im_Rocket.getHeight(), Sprite.TRANS_MIRROR, ((v11+v33)/2),((v111+v333)/2), Graphics.HCENTER | Graphics.VCENTER);
+						RocketFrame=(a/5);
+						g.drawRegion(Im_Rocket, ConstantValueClass.Img_Rocket_Cor[RocketFrame][0],0,((ConstantValueClass.Img_Rocket_Cor[RocketFrame][1])), Im_Rocket.getHeight(), Sprite.TRANS_MIRROR, ((Corner1_X+Corner3_X)/2),((Corner1_Y+Corner3_Y)/2), Graphics.HCENTER | Graphics.VCENTER);
 					}
 				}
 			}catch(Exception e){}
@@ -623,25 +623,25 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			}
 			
 		}
-		if(Main_P>50)
+		if(PressShift>50)
 		{
 			g.drawRegion(Img_GameOverButton, ConstantValueClass.Button_Cord[3][0], 0,
 					ConstantValueClass.Button_Cord[3][1], Img_GameOverButton.getHeight(),
-					Sprite.TRANS_NONE, getWidth()-ConstantValueClass.Button_Cord[3][1]+Main_P*3+15, getHeight()-Img_GameOverButton.getHeight()+15,
+					Sprite.TRANS_NONE, getWidth()-ConstantValueClass.Button_Cord[3][1]+PressShift*3+15, getHeight()-Img_GameOverButton.getHeight()+15,
 					Graphics.HCENTER | Graphics.VCENTER);
 		}
 	}	
-	public int v11,v22,v33,v44,v111,v222,v333,v444;float aa;
+	public int Corner1_X,Corner2_X,Corner3_X,Corner4_X,Corner1_Y,Corner2_Y,Corner3_Y,Corner4_Y;float aa;
 	public void DrawRegistance(Graphics g)
 	{
 		int j=10;
 		for(int i=0;i<CannonHeight_P.length;i++)
 		{
-			g.drawImage(Img_RegistanceBack, StartPosition_P-40+j-Main_K*5, ((HEIGHT*sY_P)/100)+20, 0);
+			g.drawImage(Img_RegistanceBack, StartPosition_P-40+j-ScrollX*5, ((HEIGHT*sY_P)/100)+20, 0);
 			int jj=0;
 			for(int ii=0;ii<5;ii++)
 			{
-				g.drawImage(Img_RegBackPower, StartPosition_P-40+j+3+jj-Main_K*5, ((HEIGHT*sY_P)/100)+23, 0);
+				g.drawImage(Img_RegBackPower, StartPosition_P-40+j+3+jj-ScrollX*5, ((HEIGHT*sY_P)/100)+23, 0);
 				jj=jj+Img_RegBackPower.getWidth()+1;
 			}
 			if(Cannon_Resistance_P[i]>0)
@@ -651,7 +651,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 					int jj1=0;
 					for(int ii=0;ii<Cannon_Resistance_P[i];ii++)
 					{
-						g.drawImage(Img_RedPower, StartPosition_P-40+j+3+jj1-Main_K*5, ((HEIGHT*sY_P)/100)+23, 0);
+						g.drawImage(Img_RedPower, StartPosition_P-40+j+3+jj1-ScrollX*5, ((HEIGHT*sY_P)/100)+23, 0);
 						jj1=jj1+Img_RegBackPower.getWidth()+1;
 					}
 				}
@@ -659,7 +659,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 					int jj1=0;
 					for(int ii=0;ii<Cannon_Resistance_P[i];ii++)
 					{
-						g.drawImage(Img_RegMainPower, StartPosition_P-40+j+3+jj1-Main_K*5, ((HEIGHT*sY_P)/100)+23, 0);
+						g.drawImage(Img_RegMainPower, StartPosition_P-40+j+3+jj1-ScrollX*5, ((HEIGHT*sY_P)/100)+23, 0);
 						jj1=jj1+Img_RegBackPower.getWidth()+1;
 					}
 				}
@@ -671,11 +671,11 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 		for(int i=0;i<CannonHeight_E.length;i++)
 		{
 
-			g.drawImage(Img_RegistanceBack, StartPosition_E+j1-40-Main_K*5, ((HEIGHT*sY_E)/100)+20, 0);
+			g.drawImage(Img_RegistanceBack, StartPosition_E+j1-40-ScrollX*5, ((HEIGHT*sY_E)/100)+20, 0);
 			int jj=0;
 			for(int ii=0;ii<5;ii++)
 			{
-				g.drawImage(Img_RegBackPower, StartPosition_E+j1+3+jj-40-Main_K*5, ((HEIGHT*sY_E)/100)+23, 0);
+				g.drawImage(Img_RegBackPower, StartPosition_E+j1+3+jj-40-ScrollX*5, ((HEIGHT*sY_E)/100)+23, 0);
 				jj=jj+Img_RegBackPower.getWidth()+1;
 			}
 			if(Cannon_Resistance_E[i]>0)
@@ -685,14 +685,14 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 					int jj1=0;
 					for(int ii=0;ii<Cannon_Resistance_E[i];ii++)
 					{
-						g.drawImage(Img_RedPower, StartPosition_E+j1+3+jj1-40-Main_K*5, ((HEIGHT*sY_E)/100)+23, 0);
+						g.drawImage(Img_RedPower, StartPosition_E+j1+3+jj1-40-ScrollX*5, ((HEIGHT*sY_E)/100)+23, 0);
 						jj1=jj1+Img_RegBackPower.getWidth()+1;
 					}
 				}else{
 					int jj1=0;
 					for(int ii=0;ii<Cannon_Resistance_E[i];ii++)
 					{
-						g.drawImage(Img_RegMainPower, StartPosition_E+j1+3+jj1-40-Main_K*5, ((HEIGHT*sY_E)/100)+23, 0);
+						g.drawImage(Img_RegMainPower, StartPosition_E+j1+3+jj1-40-ScrollX*5, ((HEIGHT*sY_E)/100)+23, 0);
 						jj1=jj1+Img_RegBackPower.getWidth()+1;
 					}
 				}
@@ -724,7 +724,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 	
 	/*****************************FOR SCORE*********************************/
 	int Score_P=0;
-	int Main_P=0;
+	int PressShift=0;
 	int Score_E=0;
 
 	int LLevel;
@@ -843,13 +843,13 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			{
 				if(Cannon_Resistance_P[i]>0)
 				{
-					g.drawRegion(Img_CannonAngle, P_Rocket_X[value_P[i]][0], 0, P_Rocket_X[value_P[i]][1], Img_CannonAngle.getHeight(), Sprite.TRANS_NONE, StartPosition_P+j-Main_K*5, ((HEIGHT*sY_P)/100)-15, Graphics.VCENTER|Graphics.HCENTER);
+					g.drawRegion(Img_CannonAngle, P_Rocket_X[value_P[i]][0], 0, P_Rocket_X[value_P[i]][1], Img_CannonAngle.getHeight(), Sprite.TRANS_NONE, StartPosition_P+j-ScrollX*5, ((HEIGHT*sY_P)/100)-15, Graphics.VCENTER|Graphics.HCENTER);
 				}
 				if(Cannon_Resistance_P[i]<=0)
 				{
 					g.drawRegion(Img_Cannon_Fire, P_D_Rocket_X[value_P[i]][0], 0, P_D_Rocket_X[value_P[i]][1], Img_Cannon_Fire.getHeight(), Sprite.TRANS_NONE, StartPosition_P+j, ((HEIGHT*sY_P)/100)-15, Graphics.VCENTER|Graphics.HCENTER);
 				}
-				C_Width_P[i]=StartPosition_P+j-40;
+				CannonLeft_P[i]=StartPosition_P+j-40;
 				j=j+CannonWidth_P[i]+(ConstantValueClass.Space_BW_Cannon_P[LLevel])-20;
 				TotalLength_P=StartPosition_P+j-40;
 				TotalHeight_P=((getHeight()*sY_P)/100)-15;
@@ -859,13 +859,13 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			{
 				if(Cannon_Resistance_E[i]>0)
 				{
-					g.drawRegion(Img_CannonAngle, P_Rocket_X[value_E[i]][0], 0, P_Rocket_X[value_E[i]][1], Img_CannonAngle.getHeight(), Sprite.TRANS_MIRROR, StartPosition_E+j1-Main_K*5, ((HEIGHT*sY_E)/100)-15, Graphics.VCENTER|Graphics.HCENTER);	
+					g.drawRegion(Img_CannonAngle, P_Rocket_X[value_E[i]][0], 0, P_Rocket_X[value_E[i]][1], Img_CannonAngle.getHeight(), Sprite.TRANS_MIRROR, StartPosition_E+j1-ScrollX*5, ((HEIGHT*sY_E)/100)-15, Graphics.VCENTER|Graphics.HCENTER);	
 				}
 				if(Cannon_Resistance_E[i]<=0)
 				{
 					g.drawRegion(Img_Cannon_Fire, P_D_Rocket_X[value_E[i]][0], 0, P_D_Rocket_X[value_E[i]][1], Img_Cannon_Fire.getHeight(), Sprite.TRANS_MIRROR, StartPosition_E+j1, ((HEIGHT*sY_E)/100)-15, Graphics.VCENTER|Graphics.HCENTER);
 				}
-				C_Width_E[i]=StartPosition_E+j1-40;
+				CannonLeft_E[i]=StartPosition_E+j1-40;
 				j1=j1+CannonWidth_E[i]+(ConstantValueClass.Space_BW_Cannon_P[LLevel])-20;
 				TotalLength_E=StartPosition_E+j1-40;
 				TotalHeight_E=((getHeight()*sY_E)/100)-15;
@@ -896,7 +896,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 				if(Cannon_Resistance_P[i]>0)
 				{
 					g.drawRegion(Img_CannonAngle, P_Rocket_X[Stable_angle_P[i]][0],
-							0,P_Rocket_X[Stable_angle_P[i]][1], Img_CannonAngle.getHeight(), Sprite.TRANS_NONE ,StartPosition_P+j-Main_K*5,
+							0,P_Rocket_X[Stable_angle_P[i]][1], Img_CannonAngle.getHeight(), Sprite.TRANS_NONE ,StartPosition_P+j-ScrollX*5,
 							(((HEIGHT*sY_P)/100)-15), Graphics.VCENTER|Graphics.HCENTER);
 					PassingAngle_P=Stable_angle_P[i];
 				}
@@ -1016,7 +1016,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 	private void DrawPower(Graphics g) 
 	{
 		Bool_Power_Th=true;
-		g.drawImage(Img_W_PowerBar, 0-Main_K*5, getHeight()-Img_W_PowerBar.getHeight(), 0);
+		g.drawImage(Img_W_PowerBar, 0-ScrollX*5, getHeight()-Img_W_PowerBar.getHeight(), 0);
 			forceBall++;
 			if(forceBall%10==0)
 			{
@@ -1030,25 +1030,25 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			{
 				for(int i=5;i>=0;i--)
 				{
-					g.drawImage(Img_W_PowerFill, 0-Main_K*5,getHeight()-(Img_W_PowerFill.getHeight()-14)*i-Img_W_PowerFill.getHeight(), 0);
+					g.drawImage(Img_W_PowerFill, 0-ScrollX*5,getHeight()-(Img_W_PowerFill.getHeight()-14)*i-Img_W_PowerFill.getHeight(), 0);
 				}
 			}
 			if(D_Lev==4||D_Lev==5||D_Lev==6)
 			{
 				for(int i=forceBallM;i>=0;i--)
 				{
-					g.drawImage(Img_W_PowerFill, 0-Main_K*5,getHeight()-(Img_W_PowerFill.getHeight()-14)*i-Img_W_PowerFill.getHeight(), 0);
+					g.drawImage(Img_W_PowerFill, 0-ScrollX*5,getHeight()-(Img_W_PowerFill.getHeight()-14)*i-Img_W_PowerFill.getHeight(), 0);
 				}
 				for(int i=2;i>=0;i--)
 				{
-					g.drawImage(Img_W_PowerFill, 0-Main_K*5,getHeight()-(Img_W_PowerFill.getHeight()-14)*i-Img_W_PowerFill.getHeight(), 0);
+					g.drawImage(Img_W_PowerFill, 0-ScrollX*5,getHeight()-(Img_W_PowerFill.getHeight()-14)*i-Img_W_PowerFill.getHeight(), 0);
 				}
 			}
 			if(D_Lev==7||D_Lev==8||D_Lev==9||D_Lev==10)
 			{
 				for(int i=forceBallM;i>=0;i--)
 				{
-					g.drawImage(Img_W_PowerFill, 0-Main_K*5,getHeight()-(Img_W_PowerFill.getHeight()-14)*i-Img_W_PowerFill.getHeight(), 0);
+					g.drawImage(Img_W_PowerFill, 0-ScrollX*5,getHeight()-(Img_W_PowerFill.getHeight()-14)*i-Img_W_PowerFill.getHeight(), 0);
 				}
 			}
 		

@@ -136,7 +136,7 @@ public class HelloCanvas extends Canvas  implements Runnable{
     							if(PointerPressState ==1)
                     			{                    				
                     				RocketDistroyTimer++;                					                				
-                					LC.DWC[i].con= true;
+                					LC.DWC[i].Bool_Volley= true;
                 					if(Level ==1 || Level ==2||Level ==6||Level ==10)
                 					{                    				
 	                					if(RocketDistroyTimer>50 && LC.DWC[i].bodylist.size() ==1 ) 
