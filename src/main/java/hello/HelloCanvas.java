@@ -325,7 +325,7 @@ boolean Bool_PointerMapCheck = false;
 		{    		
     		if(CANONSTATE == CANONSTATE_GAME)
     		{
-    			if(vas_t ==1)
+    			if(scrollDone ==1)
     			{    				
     				if(x>getWidth()-ConstantValueClass.Button_Cord[4][1] && x<getWidth()&& y>getHeight()-Img_GameOverButton.getHeight()&& y<getHeight())
     				{
@@ -390,15 +390,15 @@ boolean Bool_PointerMapCheck = false;
 	    			Bool_PointerMapCheck=true;    				
 	    			if(x<FocusPort[m][0]+Img_LevelFocus.getWidth() && x >FocusPort[m][0] && y<FocusPort[m][1]+Img_LevelFocus.getHeight() && y >FocusPort[m][1])	    		 				
 	    			{
-	    				getLevel = gs.getTopFiveScore(1);
-	    				if(getLevel ==0)
+	    				UnlockedLevel = gs.getTopFiveScore(1);
+	    				if(UnlockedLevel ==0)
 	    				{
 	    					Level =1;
 	    					Bool_ANIMATION_MAP = true;
 	    					Animation_Lev_Key = Level;
     						LoadLevel(1);
 	    				}
-	    				if(m<= getLevel)
+	    				if(m<= UnlockedLevel)
 	    				{
 	    					Level = m;
 	    					Bool_ANIMATION_MAP = true;
@@ -420,9 +420,9 @@ boolean Bool_PointerMapCheck = false;
 			{    			
     			MenuState_ID = 2;
     			if(gs.getTopFiveScore(1)<11)
-    				getLevel = gs.getTopFiveScore(1);
+    				UnlockedLevel = gs.getTopFiveScore(1);
     			if(gs.getTopFiveScore(1)>=11)
-    				getLevel = (10);
+    				UnlockedLevel = (10);
     			CANONSTATE = CANONSTATE_MAP;    				
 			}    	
     		if(x>getWidth()/2 && x<getWidth()/2 + menustrips[0][1]&& y<Img_MenuBG.getHeight()*2 && y>Img_MenuBG.getHeight())
@@ -514,7 +514,7 @@ boolean Bool_PointerMapCheck = false;
 				Bool_Game_play=false;
 				pressShift=0;
 				scrollX=0;
-				vas_t=0;    				
+				scrollDone=0;    				
 				boolscroll_1 = true;
 				shakeStart = false;
 				MenuState_ID = 1;
@@ -542,7 +542,7 @@ boolean Bool_PointerMapCheck = false;
 				Bool_Game_play=false;
 				pressShift=0;
 				scrollX=0;
-				vas_t=0;    				
+				scrollDone=0;    				
 				boolscroll_1 = true;
 				shakeStart = false;
 				MenuState_ID = 1;    				
@@ -559,7 +559,7 @@ boolean Bool_PointerMapCheck = false;
 						{
 							Level = Level+1;
 							gs.setTopFiveScore(1, Level);
-							getLevel = gs.getTopFiveScore(1);
+							UnlockedLevel = gs.getTopFiveScore(1);
 						}
 						CANONSTATE = CANONSTATE_GAME;
 					}
@@ -573,7 +573,7 @@ boolean Bool_PointerMapCheck = false;
 						{
 							Level = Level+1;
 							gs.setTopFiveScore(1, Level);
-							getLevel = gs.getTopFiveScore(1);
+							UnlockedLevel = gs.getTopFiveScore(1);
 						}
 						CANONSTATE = CANONSTATE_GAME;
 					}
@@ -663,7 +663,7 @@ boolean Bool_PointerMapCheck = false;
 				Bool_Game_play=false;
 				pressShift=0;
 				scrollX=0;
-				vas_t=0;    				
+				scrollDone=0;    				
 				boolscroll_1 = true;
 				shakeStart = false;
 				MenuState_ID = 1;
@@ -893,7 +893,7 @@ boolean Bool_PointerMapCheck = false;
 			case CANONSTATE_GAME:
 							if(Bool_Game_play)
 							{
-								if(vas_t ==1)
+								if(scrollDone ==1)
 					    		{
 									if (key == KeyEvent.getRightSoftkeyCode(this) ) 
 									{
@@ -952,7 +952,7 @@ boolean Bool_PointerMapCheck = false;
 										Bool_Game_play=false;
 										pressShift=0;
 										scrollX=0;
-										vas_t=0;    				
+										scrollDone=0;    				
 										boolscroll_1 = true;
 										shakeStart = false;
 										MenuState_ID = 1;
@@ -978,7 +978,7 @@ boolean Bool_PointerMapCheck = false;
 										Bool_Game_play=false;
 										pressShift=0;
 										scrollX=0;
-										vas_t=0;    				
+										scrollDone=0;    				
 										boolscroll_1 = true;
 										shakeStart = false;
 										MenuState_ID = 1; 
@@ -995,7 +995,7 @@ boolean Bool_PointerMapCheck = false;
 												{
 													Level= Level +1;
 													gs.setTopFiveScore(1, Level);
-													getLevel = gs.getTopFiveScore(1);
+													UnlockedLevel = gs.getTopFiveScore(1);
 												}
 												CANONSTATE = CANONSTATE_GAME;
 											}
@@ -1009,7 +1009,7 @@ boolean Bool_PointerMapCheck = false;
 												{
 													Level= Level +1;
 													gs.setTopFiveScore(1, Level);
-													getLevel = gs.getTopFiveScore(1);
+													UnlockedLevel = gs.getTopFiveScore(1);
 												}
 												CANONSTATE = CANONSTATE_GAME;
 											}
@@ -1112,7 +1112,7 @@ boolean Bool_PointerMapCheck = false;
 						Bool_Game_play=false;
 						pressShift=0;
 						scrollX=0;
-						vas_t=0;    				
+						scrollDone=0;    				
 						boolscroll_1 = true;
 						shakeStart = false;
 						MenuState_ID = 1;
@@ -1267,9 +1267,9 @@ boolean Bool_PointerMapCheck = false;
     }
     
     boolean [] lvl_lock = new boolean[10];
-    int getLevel = 0 ;
+    int UnlockedLevel = 0 ;
     int TopScoreGet;
-    int explod =0;
+    int selectTimer =0;
     int selectFrame = 0;
     int [][] selectlevel_cord = {{0,44},{47,31},{84,19},{107,12}};            
     int Animation_Lev_Key=0;   
@@ -1297,20 +1297,20 @@ boolean Bool_PointerMapCheck = false;
 	{
 		if(Bool_ANIMATION_MAP)
 		{			
-			explod++;
+			selectTimer++;
 			if(selectFrame<4)
 			{
 				 g.drawRegion(Img_SelectLevel,selectlevel_cord[selectFrame][0],0, 
 	    				selectlevel_cord[selectFrame][1],Img_SelectLevel.getHeight(),
 	    				Sprite.TRANS_NONE, FocusPort [Animation_Lev_Key][0]+ 30, 
 	    				FocusPort [Animation_Lev_Key][1]+ 30, Graphics.HCENTER|Graphics.VCENTER);
-				if(explod%5 ==0)
+				if(selectTimer%5 ==0)
 						selectFrame++;	 					
 			}
 			else
 			{
 				selectFrame =0;	
-				explod=0;
+				selectTimer=0;
 				Bool_ANIMATION_MAP = false;
 			}
 			if(Bool_ANIMATION_MAP ==false)
@@ -1329,7 +1329,7 @@ boolean Bool_PointerMapCheck = false;
     int scrollX = 0;
     boolean boolscroll_1 =false ;
     boolean boolscroll_2= false;
-    int vas_t = 0;
+    int scrollDone = 0;
     int back_k = 640;
     int pressShift = 0;
     int MainCal_Score_P = 0;
@@ -1342,7 +1342,7 @@ boolean Bool_PointerMapCheck = false;
         SetHighScorePercent = Integer.parseInt(str_Destroy);    	    	    		
     	if(boolscroll_1 && scrollX<90)
     	{
-    		if(vas_t ==0)
+    		if(scrollDone ==0)
     		{    		
     			scrollX += 2; 
     			if(scrollX > 30)
@@ -1358,7 +1358,7 @@ boolean Bool_PointerMapCheck = false;
     	}  
     	if(boolscroll_2)
     	{
-    		if(vas_t ==0)
+    		if(scrollDone ==0)
     		{
     			booltranslate = false;
     			if(scrollX>=0)
@@ -1369,7 +1369,7 @@ boolean Bool_PointerMapCheck = false;
             		}
     	    		if(scrollX ==0)
     	    		{
-    	    			vas_t = 1;
+    	    			scrollDone = 1;
     	    			boolscroll_2 = false;              			    			
     	    			
     	    		}
@@ -1377,7 +1377,7 @@ boolean Bool_PointerMapCheck = false;
     		}
     	} 
     	
-    	if(!boolscroll_2 && vas_t == 1 && PointerPressState == 1)
+    	if(!boolscroll_2 && scrollDone == 1 && PointerPressState == 1)
 			{
 					pressShift+=1;    			
 					if(pressShift >50)
@@ -1389,7 +1389,7 @@ boolean Bool_PointerMapCheck = false;
 						}    		
 					}    			
 			}
-    			if(!boolscroll_2 && vas_t == 1 && PointerPressState == 0)
+    			if(!boolscroll_2 && scrollDone == 1 && PointerPressState == 0)
     			{
     					pressShift = 0;
     			}
@@ -1403,7 +1403,7 @@ boolean Bool_PointerMapCheck = false;
     	if(scrollX>30)
 		{
 		}    	
-		if(!boolscroll_2 && vas_t == 1 && PointerPressState == 1)
+		if(!boolscroll_2 && scrollDone == 1 && PointerPressState == 1)
 		{
 			if(pressShift >50)
 	    	{
@@ -1578,13 +1578,13 @@ boolean Bool_PointerMapCheck = false;
     private void DrawBackGroundMount(Graphics g)
     {
     	
-    	if(boolscroll_1 && vas_t == 0 && scrollX>30)
+    	if(boolscroll_1 && scrollDone == 0 && scrollX>30)
 		{
 		}
-    	if(boolscroll_2&& vas_t == 0 && scrollX >=0)
+    	if(boolscroll_2&& scrollDone == 0 && scrollX >=0)
 		{
 		}
-    	if(!boolscroll_2 && vas_t == 1 && PointerPressState == 1)
+    	if(!boolscroll_2 && scrollDone == 1 && PointerPressState == 1)
     	{
     		if(pressShift >50)
 			{    			    	
@@ -1601,13 +1601,13 @@ boolean Bool_PointerMapCheck = false;
     }
     private void DrawBackGroundTree(Graphics g)
     {
-    	if(boolscroll_1 && vas_t == 0 && scrollX>30)
+    	if(boolscroll_1 && scrollDone == 0 && scrollX>30)
 		{
 		}
-    	if(boolscroll_2&& vas_t == 0 && scrollX >=0)
+    	if(boolscroll_2&& scrollDone == 0 && scrollX >=0)
 		{
 		}
-    	if(!boolscroll_2 && vas_t == 1 && PointerPressState == 1)
+    	if(!boolscroll_2 && scrollDone == 1 && PointerPressState == 1)
     	{
     		if(pressShift >50)
 			{    			    	
@@ -1984,7 +1984,7 @@ boolean Bool_PointerMapCheck = false;
 			Bool_Game_play=false;
 			pressShift=0;
 			scrollX=0;
-			vas_t=0;    				
+			scrollDone=0;    				
 			boolscroll_1 = true;
 			shakeStart = false;
 			

@@ -149,7 +149,7 @@ public abstract class GameTestBase {
 
     /** Paints the level's opening scroll, before which play takes no shot. */
     void scrollIn() {
-        for (int i = 0; i < 200 && canvas.vas_t != 1; i++) {
+        for (int i = 0; i < 200 && canvas.scrollDone != 1; i++) {
             frames(1);
         }
     }
