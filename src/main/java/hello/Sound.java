@@ -8,26 +8,26 @@ import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
 
 public class Sound {
-  Player midiPlayer = null;
-  InputStream us = null;
+  Player player = null;
+  InputStream stream = null;
 
 
-    public void sound_0N(String sound, int cont, int On)
+    public void sound_ON(String sound, int cont, int On)
     {
         try {
             // the sound started before stops here, and its player and stream are let go
-            if (midiPlayer != null) {
-                midiPlayer.close();
+            if (player != null) {
+                player.close();
             }
-            if (us != null) {
-                us.close();
+            if (stream != null) {
+                stream.close();
             }
-            us = getClass().getResourceAsStream(sound);          
-            midiPlayer = Manager.createPlayer(us, "audio/mp3");
+            stream = getClass().getResourceAsStream(sound);          
+            player = Manager.createPlayer(stream, "audio/mp3");
             
            
-            if (midiPlayer != null) {
-                midiPlayer.prefetch();               
+            if (player != null) {
+                player.prefetch();               
                 try 
                 {
                     if(On==1)
@@ -35,12 +35,12 @@ public class Sound {
                         // cont > 0 loops the sound endlessly
                         if(cont>0)
                         {
-                            midiPlayer.setLoopCount(-1);
+                            player.setLoopCount(-1);
                         }
-                        midiPlayer.start();
+                        player.start();
                     }else
                     {
-                       midiPlayer.stop();
+                       player.stop();
                     }
                     
                 } catch (MediaException ex) {
