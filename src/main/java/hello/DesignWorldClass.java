@@ -450,17 +450,17 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 				}
 	}	
 
-	int[][] P_Rocket_X = new int[][]{{0,62},{66,62},
+	int[][] CannonAngle_X = new int[][]{{0,62},{66,62},
 			{135,61},{203,62},{271,61},{340,62},
 			{410,62},{477,62},{543,62},{610,62},
 			{675,62},{741,61},{806,61},{872,62},
 			{938,62},{1003,62},{1070,62},{1136,61},{1202,61}};
-	int[][] P_D_Rocket_X = new int[][]{{0,68},{70,68},{141,68},{213,69},
+	int[][] CannonFire_X = new int[][]{{0,68},{70,68},{141,68},{213,69},
 			{0,68},{70,68},{141,68},{213,69},
 			{0,68},{70,68},{141,68},{213,69},
 			{0,68},{70,68},{141,68},{213,69},
 			{0,68},{70,68},{141,68}};
-	int[][] P_D_Rocket_X_Point1 = new int[][]{{0,79},{81,79},{163,79},{247,79}};
+	int[][] CannonFire_X_Point1 = new int[][]{{0,79},{81,79},{163,79},{247,79}};
 	int StartPosition_P,StartPosition_E,StateOneFire_P=0,StateOneFire_E=0,PassingAngle_P,PassingAngle_E;
 	boolean Bool_Power_Th = false;
 	Thread  Power_Th;
@@ -843,11 +843,11 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			{
 				if(Cannon_Resistance_P[i]>0)
 				{
-					g.drawRegion(Img_CannonAngle, P_Rocket_X[value_P[i]][0], 0, P_Rocket_X[value_P[i]][1], Img_CannonAngle.getHeight(), Sprite.TRANS_NONE, StartPosition_P+j-ScrollX*5, ((HEIGHT*sY_P)/100)-15, Graphics.VCENTER|Graphics.HCENTER);
+					g.drawRegion(Img_CannonAngle, CannonAngle_X[value_P[i]][0], 0, CannonAngle_X[value_P[i]][1], Img_CannonAngle.getHeight(), Sprite.TRANS_NONE, StartPosition_P+j-ScrollX*5, ((HEIGHT*sY_P)/100)-15, Graphics.VCENTER|Graphics.HCENTER);
 				}
 				if(Cannon_Resistance_P[i]<=0)
 				{
-					g.drawRegion(Img_Cannon_Fire, P_D_Rocket_X[value_P[i]][0], 0, P_D_Rocket_X[value_P[i]][1], Img_Cannon_Fire.getHeight(), Sprite.TRANS_NONE, StartPosition_P+j, ((HEIGHT*sY_P)/100)-15, Graphics.VCENTER|Graphics.HCENTER);
+					g.drawRegion(Img_Cannon_Fire, CannonFire_X[value_P[i]][0], 0, CannonFire_X[value_P[i]][1], Img_Cannon_Fire.getHeight(), Sprite.TRANS_NONE, StartPosition_P+j, ((HEIGHT*sY_P)/100)-15, Graphics.VCENTER|Graphics.HCENTER);
 				}
 				CannonLeft_P[i]=StartPosition_P+j-40;
 				j=j+CannonWidth_P[i]+(ConstantValueClass.Space_BW_Cannon_P[LLevel])-20;
@@ -859,11 +859,11 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			{
 				if(Cannon_Resistance_E[i]>0)
 				{
-					g.drawRegion(Img_CannonAngle, P_Rocket_X[value_E[i]][0], 0, P_Rocket_X[value_E[i]][1], Img_CannonAngle.getHeight(), Sprite.TRANS_MIRROR, StartPosition_E+j1-ScrollX*5, ((HEIGHT*sY_E)/100)-15, Graphics.VCENTER|Graphics.HCENTER);	
+					g.drawRegion(Img_CannonAngle, CannonAngle_X[value_E[i]][0], 0, CannonAngle_X[value_E[i]][1], Img_CannonAngle.getHeight(), Sprite.TRANS_MIRROR, StartPosition_E+j1-ScrollX*5, ((HEIGHT*sY_E)/100)-15, Graphics.VCENTER|Graphics.HCENTER);	
 				}
 				if(Cannon_Resistance_E[i]<=0)
 				{
-					g.drawRegion(Img_Cannon_Fire, P_D_Rocket_X[value_E[i]][0], 0, P_D_Rocket_X[value_E[i]][1], Img_Cannon_Fire.getHeight(), Sprite.TRANS_MIRROR, StartPosition_E+j1, ((HEIGHT*sY_E)/100)-15, Graphics.VCENTER|Graphics.HCENTER);
+					g.drawRegion(Img_Cannon_Fire, CannonFire_X[value_E[i]][0], 0, CannonFire_X[value_E[i]][1], Img_Cannon_Fire.getHeight(), Sprite.TRANS_MIRROR, StartPosition_E+j1, ((HEIGHT*sY_E)/100)-15, Graphics.VCENTER|Graphics.HCENTER);
 				}
 				CannonLeft_E[i]=StartPosition_E+j1-40;
 				j1=j1+CannonWidth_E[i]+(ConstantValueClass.Space_BW_Cannon_P[LLevel])-20;
@@ -895,8 +895,8 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			{
 				if(Cannon_Resistance_P[i]>0)
 				{
-					g.drawRegion(Img_CannonAngle, P_Rocket_X[Stable_angle_P[i]][0],
-							0,P_Rocket_X[Stable_angle_P[i]][1], Img_CannonAngle.getHeight(), Sprite.TRANS_NONE ,StartPosition_P+j-ScrollX*5,
+					g.drawRegion(Img_CannonAngle, CannonAngle_X[Stable_angle_P[i]][0],
+							0,CannonAngle_X[Stable_angle_P[i]][1], Img_CannonAngle.getHeight(), Sprite.TRANS_NONE ,StartPosition_P+j-ScrollX*5,
 							(((HEIGHT*sY_P)/100)-15), Graphics.VCENTER|Graphics.HCENTER);
 					PassingAngle_P=Stable_angle_P[i];
 				}
@@ -906,8 +906,8 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 						if(StateOneFire_P<18)
 						{
 							StateOneFire_P++;
-							g.drawRegion(Img_Cannon_Fire, P_D_Rocket_X[StateOneFire_P][0],
-								0,P_D_Rocket_X[StateOneFire_P][1], Img_Cannon_Fire.getHeight(), Sprite.TRANS_NONE, StartPosition_P+j,
+							g.drawRegion(Img_Cannon_Fire, CannonFire_X[StateOneFire_P][0],
+								0,CannonFire_X[StateOneFire_P][1], Img_Cannon_Fire.getHeight(), Sprite.TRANS_NONE, StartPosition_P+j,
 								(((HEIGHT*sY_P)/100)-15), Graphics.VCENTER|Graphics.HCENTER);
 						}
 						if(StateOneFire_P>18)
@@ -930,8 +930,8 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			{
 				if(Cannon_Resistance_E[i]>0)
 				{
-					g.drawRegion(Img_CannonAngle, P_Rocket_X[Stable_angle_E[i]][0],
-							0,P_Rocket_X[Stable_angle_E[i]][1], Img_CannonAngle.getHeight(), Sprite.TRANS_MIRROR, StartPosition_E+j1,
+					g.drawRegion(Img_CannonAngle, CannonAngle_X[Stable_angle_E[i]][0],
+							0,CannonAngle_X[Stable_angle_E[i]][1], Img_CannonAngle.getHeight(), Sprite.TRANS_MIRROR, StartPosition_E+j1,
 						(((HEIGHT*sY_E)/100)-15), Graphics.VCENTER|Graphics.HCENTER);	
 					PassingAngle_E=Stable_angle_E[i];
 				}
@@ -940,8 +940,8 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 					if(StateOneFire_E<18)
 					{
 						StateOneFire_E++;
-						g.drawRegion(Img_Cannon_Fire, P_D_Rocket_X[StateOneFire_E][0],
-								0,P_D_Rocket_X[StateOneFire_E][1], Img_Cannon_Fire.getHeight(), Sprite.TRANS_MIRROR, StartPosition_E+j1,
+						g.drawRegion(Img_Cannon_Fire, CannonFire_X[StateOneFire_E][0],
+								0,CannonFire_X[StateOneFire_E][1], Img_Cannon_Fire.getHeight(), Sprite.TRANS_MIRROR, StartPosition_E+j1,
 								(((HEIGHT*sY_E)/100)-15), Graphics.VCENTER|Graphics.HCENTER);					}
 					if(StateOneFire_E>=18)
 					{
