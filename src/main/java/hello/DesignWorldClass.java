@@ -37,7 +37,7 @@ class DesignWorldClass extends HelloCanvas implements CollisionListener
 			Img_RegMainPower=javax.microedition.lcdui.Image.createImage("/regmainpower.png");
 			Img_RedPower=javax.microedition.lcdui.Image.createImage("/redpower.png");
 			Img_Blast=new Image[BLAST_ANIMATION];
-			for(int ii=1;ii<16;ii++)
+			for(int ii=1;ii<=BLAST_ANIMATION;ii++)
 			{
 				Img_Blast[ii-1]=javax.microedition.lcdui.Image.createImage("/blast"+ii+".png");
 			}
